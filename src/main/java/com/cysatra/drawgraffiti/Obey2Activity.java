@@ -1,0 +1,185 @@
+package com.cysatra.drawgraffiti;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+/**
+ * Steps through eight pictures, obey1 to obey8, with next and previous buttons. imageIndex (0 to
+ * 7) is the only navigation state. The label always shows imageIndex + 1 over 8, so index 3 shows
+ * obey4 and "4/8".
+ */
+public class Obey2Activity extends AppCompatActivity implements View.OnClickListener {
+    private TextView textview;
+    private Button nextButton;
+    private Button prevButton;
+    private ImageView image;
+    private int currentImage = 0;
+    // zero-based index of the image currently shown
+    int imageIndex = 0;
+    private int totalImage;
+    PhotoViewAttacher mAttacher;
+
+    private AdView mAdView;
+    private AdHelper adHelper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout supplies the starting state. imageIndex begins at 0 and nothing here sets the
+        // picture, label or buttons, so the layout has to open on obey1 with "1/8".
+        setContentView(R.layout.activity_obey2);
+        adHelper = new AdHelper(Obey2Activity.this);
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        // If the banner fails to load it is set to GONE, so it takes no layout space.
+        mAdView.setAdListener(new AdListener(){
+            @Override
+            public void onAdFailedToLoad(LoadAdError adError) {
+                mAdView.setVisibility(View.GONE);
+            }
+        });
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        textview = findViewById(R.id.textview);
+        image =  findViewById(R.id.idImageViewPic);
+        nextButton =  findViewById(R.id.bnext);
+        prevButton =  findViewById(R.id.bprev);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
+        // Gives the picture view pinch zoom and pan; it is created once, after the view is found.
+        mAttacher=new PhotoViewAttacher(image);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onBackPressed dereferences adHelper, so it must not run after this point.
+        adHelper = null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each branch sets the picture, the label and the new index together. Next does nothing at
+        // index 7 and previous does nothing at index 0, because no branch matches.
+        int id = v.getId();
+        if (id == R.id.bnext) {
+                if (imageIndex == 0)
+                {
+                    image.setImageResource(R.drawable.obey2);
+                    textview.setText("2/8");
+                    // Previous becomes visible only when leaving the first picture. INVISIBLE,
+                    // unlike GONE, keeps each button's place in the layout.
+                    prevButton.setVisibility(View.VISIBLE);
+                    imageIndex = 1;
+                }
+                else if (imageIndex == 1)
+                {
+                    image.setImageResource(R.drawable.obey3);
+                    textview.setText("3/8");
+                    imageIndex = 2;
+                }
+                else if (imageIndex == 2)
+                {
+                    image.setImageResource(R.drawable.obey4);
+                    textview.setText("4/8");
+                    imageIndex = 3;
+                }
+                else if (imageIndex == 3)
+                {
+                    image.setImageResource(R.drawable.obey5);
+                    textview.setText("5/8");
+                    imageIndex = 4;
+                }
+                else if (imageIndex == 4)
+                {
+                    image.setImageResource(R.drawable.obey6);
+                    textview.setText("6/8");
+                    imageIndex = 5;
+                }
+                else if (imageIndex == 5)
+                {
+                    image.setImageResource(R.drawable.obey7);
+                    textview.setText("7/8");
+                    imageIndex = 6;
+                }
+                else if (imageIndex == 6)
+                {
+                    image.setImageResource(R.drawable.obey8);
+                    textview.setText("8/8");
+                    // On the last picture next is hidden; only the step back from index 7 shows it
+                    // again.
+                    nextButton.setVisibility(View.INVISIBLE);
+                    imageIndex = 7;
+                }
+
+
+        } else if (id == R.id.bprev) {
+
+                if (imageIndex == 7)
+                {
+                    image.setImageResource(R.drawable.obey7);
+                    textview.setText("7/8");
+                    nextButton.setVisibility(View.VISIBLE);
+                    imageIndex = 6;
+                }
+                else if (imageIndex == 6)
+                {
+                    image.setImageResource(R.drawable.obey6);
+                    textview.setText("6/8");
+                    imageIndex = 5;
+                }
+                else if (imageIndex == 5)
+                {
+                    image.setImageResource(R.drawable.obey5);
+                    textview.setText("5/8");
+                    imageIndex = 4;
+                }
+                else if (imageIndex == 4)
+                {
+                    image.setImageResource(R.drawable.obey4);
+                    textview.setText("4/8");
+                    imageIndex = 3;
+                }
+                else if (imageIndex == 3)
+                {
+                    image.setImageResource(R.drawable.obey3);
+                    textview.setText("3/8");
+                    imageIndex = 2;
+                }
+                else if (imageIndex == 2)
+                {
+                    image.setImageResource(R.drawable.obey2);
+                    textview.setText("2/8");
+                    imageIndex = 1;
+                }
+                else if (imageIndex == 1)
+                {
+                    image.setImageResource(R.drawable.obey1);
+                    textview.setText("1/8");
+                    // Back on the first picture, previous is hidden again.
+                    prevButton.setVisibility(View.INVISIBLE);
+                    imageIndex = 0;
+                }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed is never called, so the activity closes only when AdHelper runs the
+        // finish callback.
+        adHelper.showInterstitial(this, this::finish);
+    }
+}

@@ -1,0 +1,229 @@
+package com.cysatra.drawgraffiti;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+/**
+ * Steps through nine drawables, selfie1 to selfie9, with next and prev buttons. Position p always
+ * shows selfie(p+1) labelled "(p+1)/9", so position 3 shows selfie4 and "4/9".
+ */
+public class Selfie2Activity extends AppCompatActivity implements View.OnClickListener {
+
+    PhotoViewAttacher mAttacher;
+    private AdView mAdView;
+    private AdHelper adHelper;
+    private int currentImage = 0;
+    private int totalImage;
+    private TextView textview;
+    private ImageView image;
+    private Button nextButton;
+    /**
+     * Range is 0 to 8. It lives only in this field, so a recreated activity starts again at 0.
+     */
+    int position = 0;
+    private Button prevButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selfie2);
+        adHelper = new AdHelper(this);
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        // The listener is attached after loadAd. This relies on the load result arriving
+        // asynchronously, after onCreate returns.
+        mAdView.setAdListener(new AdListener() {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                // GONE rather than INVISIBLE, so a failed banner gives its space back to the
+                // layout.
+                mAdView.setVisibility(View.GONE);
+            }
+        });
+        getWindow().addFlags(128);
+        textview = findViewById(R.id.textview);
+        image = findViewById(R.id.idImageViewPic);
+        nextButton =  findViewById(R.id.bnext);
+        prevButton =  findViewById(R.id.bprev);
+
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
+
+        // Adds zoom and pan gestures to the image view, so it has to come after the view lookup.
+        mAttacher = new PhotoViewAttacher(image);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // adHelper is non-null only from onCreate to onDestroy, and onBackPressed relies on that.
+        adHelper = null; }
+
+    @Override
+    public void onClick(View v) {
+        // A press with no matching branch, such as next at position 8, changes nothing. Adding an
+        // image means updating every label, the last position and both end branches.
+        switch (v.getId()) {
+            case R.id.bnext:
+
+                if (position == 0) {
+
+
+                    image.setImageResource(R.drawable.selfie2);
+                    textview.setText("2/9");
+                    // Leaving the first image makes prev available. It is hidden again only on
+                    // returning to 0.
+                    prevButton.setVisibility(View.VISIBLE);
+                    position = 1;
+
+                } else if (position == 1) {
+
+
+                    image.setImageResource(R.drawable.selfie3);
+                    textview.setText("3/9");
+                    position = 2;
+
+                } else if (position == 2) {
+
+
+                    image.setImageResource(R.drawable.selfie4);
+                    textview.setText("4/9");
+                    position = 3;
+
+                } else if (position == 3) {
+
+
+                    image.setImageResource(R.drawable.selfie5);
+                    textview.setText("5/9");
+                    position = 4;
+
+
+                } else if (position == 4) {
+
+
+                    image.setImageResource(R.drawable.selfie6);
+                    textview.setText("6/9");
+                    position = 5;
+
+
+                } else if (position == 5) {
+
+
+                    image.setImageResource(R.drawable.selfie7);
+                    textview.setText("7/9");
+                    position = 6;
+
+
+                } else if (position == 6) {
+
+
+                    image.setImageResource(R.drawable.selfie8);
+                    textview.setText("8/9");
+                    position = 7;
+
+
+                } else if (position == 7) {
+
+
+                    image.setImageResource(R.drawable.selfie9);
+                    textview.setText("9/9");
+
+                    // INVISIBLE keeps the button's space, so prev does not shift on the last
+                    // image.
+                    nextButton.setVisibility(View.INVISIBLE);
+                    position = 8;
+
+                }
+
+                break;
+
+            case R.id.bprev:
+
+                if (position == 8) {
+
+
+                    image.setImageResource(R.drawable.selfie8);
+                    textview.setText("8/9");
+
+                    nextButton.setVisibility(View.VISIBLE);
+
+                    position = 7;
+
+                } else if (position == 7) {
+
+
+                    image.setImageResource(R.drawable.selfie7);
+                    textview.setText("7/9");
+
+                    position = 6;
+
+                } else if (position == 6) {
+
+
+                    image.setImageResource(R.drawable.selfie6);
+                    textview.setText("6/9");
+
+                    position = 5;
+                } else if (position == 5) {
+
+
+                    image.setImageResource(R.drawable.selfie5);
+                    textview.setText("5/9");
+
+                    position = 4;
+                } else if (position == 4) {
+
+
+                    image.setImageResource(R.drawable.selfie4);
+                    textview.setText("4/9");
+
+                    position = 3;
+                } else if (position == 3) {
+
+
+                    image.setImageResource(R.drawable.selfie3);
+                    textview.setText("3/9");
+
+                    position = 2;
+                } else if (position == 2) {
+
+
+                    image.setImageResource(R.drawable.selfie2);
+                    textview.setText("2/9");
+
+                    position = 1;
+
+                } else if (position == 1) {
+
+
+                    image.setImageResource(R.drawable.selfie1);
+                    textview.setText("1/9");
+
+
+                    prevButton.setVisibility(View.INVISIBLE);
+
+
+                    position = 0;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so the activity closes only when AdHelper runs the finish callback.
+        adHelper.showInterstitial(this, this::finish);
+    }
+}
