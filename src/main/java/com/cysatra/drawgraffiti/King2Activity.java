@@ -66,6 +66,7 @@ public class King2Activity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         // onBackPressed dereferences adHelper, so it must not run after this point.
         adHelper = null;
     }

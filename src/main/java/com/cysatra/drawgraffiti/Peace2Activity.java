@@ -80,6 +80,7 @@ public class Peace2Activity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         adHelper = null;
     }
 

@@ -79,6 +79,7 @@ public class Risk2Activity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         adHelper = null;
     }
 

@@ -80,6 +80,7 @@ public class Rock2Activity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         adHelper = null;
     }
 

@@ -119,6 +119,7 @@ public class RowActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         adHelper = null;
     }
 

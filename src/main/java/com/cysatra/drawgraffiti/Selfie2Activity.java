@@ -68,6 +68,7 @@ public class Selfie2Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         // adHelper is non-null only from onCreate to onDestroy, and onBackPressed relies on that.
         adHelper = null; }
 

@@ -67,6 +67,7 @@ public class Style2Activity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         // After this, adHelper is null. It is valid only between onCreate and onDestroy.
         adHelper = null; }
 

@@ -68,6 +68,7 @@ public class Swag2Activity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         // adHelper is valid only between onCreate and onDestroy.
         adHelper = null; }
 

@@ -67,6 +67,7 @@ public class Sweet2Activity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         // adHelper is non-null only from onCreate to onDestroy, and onBackPressed depends on it.
         adHelper = null; }
 

@@ -68,6 +68,7 @@ public class Teamo2Activity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
         // adHelper is non-null only between onCreate and onDestroy, and onBackPressed relies on
         // that.
         adHelper = null; }

@@ -3,8 +3,10 @@ package com.cysatra.drawgraffiti;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -35,6 +37,17 @@ public class ScreensTest {
             assertEquals(screen.getSimpleName(), View.VISIBLE, banner.getVisibility());
             controller.start().resume().visible();
             assertEquals(screen.getSimpleName(), View.GONE, banner.getVisibility());
+        }
+    }
+
+    @Test
+    public void bannerIsDestroyedWithItsScreen() {
+        for (Class<?> screen : SCREENS) {
+            ActivityController<? extends Activity> controller = controller(screen).create();
+            View banner = controller.get().findViewById(R.id.adView);
+            controller.destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screen.getSimpleName(), View.VISIBLE, banner.getVisibility());
         }
     }
 

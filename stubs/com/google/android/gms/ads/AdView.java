@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's banner view, which no registry here serves. There is no
-// ad service, so every load fails: the listener hears of it on the main thread, after loadAd returns.
+// ad service, so every load fails: the listener hears of it on the main thread, after loadAd returns,
+// unless destroy has released it by then.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,6 +22,10 @@ public class AdView extends View {
                 adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 
     public void setAdListener(AdListener adListener) {
