@@ -28,8 +28,8 @@ public class Peace2Activity extends AppCompatActivity implements View.OnClickLis
     private int currentImage = 0;
     private TextView textview;
     private ImageView image;
-    private Button iButton;
-    private Button gButton;
+    private Button nextButton;
+    private Button prevButton;
 
     PhotoViewAttacher mAttacher;
 
@@ -66,11 +66,11 @@ public class Peace2Activity extends AppCompatActivity implements View.OnClickLis
 
         textview = findViewById(R.id.textview);
         image = findViewById(R.id.idImageViewPic);
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         // Adds pinch-zoom and pan to the drawing view.
         mAttacher = new PhotoViewAttacher(image);
@@ -96,7 +96,7 @@ public class Peace2Activity extends AppCompatActivity implements View.OnClickLis
                 if (pageIndex == 0 ) {
                     image.setImageResource(R.drawable.peace2);
                     textview.setText("2/9");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     pageIndex = 1;
                 } else if (pageIndex == 1) {
                     image.setImageResource(R.drawable.peace3);
@@ -127,7 +127,7 @@ public class Peace2Activity extends AppCompatActivity implements View.OnClickLis
                     textview.setText("9/9");
                     // On the last page next is hidden. A tap with pageIndex 8 would match no
                     // branch anyway.
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
                     pageIndex = 8;
                 }
                 break;
@@ -138,7 +138,7 @@ public class Peace2Activity extends AppCompatActivity implements View.OnClickLis
                 if (pageIndex == 8) {
                     image.setImageResource(R.drawable.peace8);
                     textview.setText("8/9");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     pageIndex = 7;
                 } else if (pageIndex == 7) {
                     image.setImageResource(R.drawable.peace7);
@@ -167,7 +167,7 @@ public class Peace2Activity extends AppCompatActivity implements View.OnClickLis
                 } else if (pageIndex == 1) {
                     image.setImageResource(R.drawable.peace1);
                     textview.setText("1/9");
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     pageIndex = 0;
                 }
                 break;

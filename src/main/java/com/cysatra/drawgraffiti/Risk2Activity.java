@@ -28,8 +28,8 @@ public class Risk2Activity extends AppCompatActivity implements View.OnClickList
     private int currentImage = 0;
     private TextView textview;
     private ImageView image;
-    private Button iButton;
-    private Button gButton;
+    private Button nextButton;
+    private Button prevButton;
 
     PhotoViewAttacher mAttacher;
 
@@ -64,11 +64,11 @@ public class Risk2Activity extends AppCompatActivity implements View.OnClickList
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         textview = findViewById(R.id.textview);
         image = findViewById(R.id.idImageViewPic);
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         // Adds pinch-zoom and pan to the drawing view.
         mAttacher = new PhotoViewAttacher(image);
@@ -95,7 +95,7 @@ public class Risk2Activity extends AppCompatActivity implements View.OnClickList
                 if (pageIndex == 0 ) {
                     image.setImageResource(R.drawable.risk2);
                     textview.setText("2/8");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     pageIndex = 1;
                 } else if (pageIndex == 1) {
                     image.setImageResource(R.drawable.risk3);
@@ -122,7 +122,7 @@ public class Risk2Activity extends AppCompatActivity implements View.OnClickList
                     textview.setText("8/8");
                     // On the last page next is hidden. A tap with pageIndex 7 would match no
                     // branch anyway.
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
                     pageIndex = 7;
                 }
                 break;
@@ -132,7 +132,7 @@ public class Risk2Activity extends AppCompatActivity implements View.OnClickList
                 if (pageIndex == 7) {
                     image.setImageResource(R.drawable.risk7);
                     textview.setText("7/8");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     pageIndex = 6;
                 } else if (pageIndex == 6) {
                     image.setImageResource(R.drawable.risk6);
@@ -157,7 +157,7 @@ public class Risk2Activity extends AppCompatActivity implements View.OnClickList
                 } else if (pageIndex == 1) {
                     image.setImageResource(R.drawable.risk1);
                     textview.setText("1/8");
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     pageIndex = 0;
                 }
                 break;

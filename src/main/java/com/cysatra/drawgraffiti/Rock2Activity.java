@@ -28,8 +28,8 @@ public class Rock2Activity extends AppCompatActivity implements View.OnClickList
     private int currentImage = 0;
     private TextView textview;
     private ImageView image;
-    private Button iButton;
-    private Button gButton;
+    private Button nextButton;
+    private Button prevButton;
 
     PhotoViewAttacher mAttacher;
 
@@ -65,11 +65,11 @@ public class Rock2Activity extends AppCompatActivity implements View.OnClickList
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         textview = findViewById(R.id.textview);
         image = findViewById(R.id.idImageViewPic);
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         // Adds pinch-zoom and pan to the drawing view.
         mAttacher = new PhotoViewAttacher(image);
@@ -97,7 +97,7 @@ public class Rock2Activity extends AppCompatActivity implements View.OnClickList
                 if (pageIndex == 0 ) {
                     image.setImageResource(R.drawable.rock2);
                     textview.setText("2/9");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     pageIndex = 1;
                 } else if (pageIndex == 1) {
                     image.setImageResource(R.drawable.rock3);
@@ -128,7 +128,7 @@ public class Rock2Activity extends AppCompatActivity implements View.OnClickList
                     textview.setText("9/9");
                     // On the last page next is hidden. A tap with pageIndex 8 would match no
                     // branch anyway.
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
                     pageIndex = 8;
                 }
                 break;
@@ -139,7 +139,7 @@ public class Rock2Activity extends AppCompatActivity implements View.OnClickList
                 if (pageIndex == 8) {
                     image.setImageResource(R.drawable.rock8);
                     textview.setText("8/9");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     pageIndex = 7;
                 } else if (pageIndex == 7) {
                     image.setImageResource(R.drawable.rock7);
@@ -168,7 +168,7 @@ public class Rock2Activity extends AppCompatActivity implements View.OnClickList
                 } else if (pageIndex == 1) {
                     image.setImageResource(R.drawable.rock1);
                     textview.setText("1/9");
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     pageIndex = 0;
                 }
                 break;
