@@ -2,6 +2,7 @@ package com.cysatra.drawgraffiti;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class Sweet2Activity extends AppCompatActivity implements View.OnClickLis
                 mAdView.setVisibility(View.GONE);
             }
         });
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         textview = findViewById(R.id.textview);
         image = findViewById(R.id.idImageViewPic);
         nextButton =  findViewById(R.id.bnext);
